@@ -1,0 +1,88 @@
+package com.ixnotra.kabodapp.ui.groupchat
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixnotra.kabodapp.R
+import com.ixnotra.kabodapp.util.RegisteredContacts
+import com.ixnotra.kabodapp.util.User
+import com.google.firebase.firestore.FirebaseFirestore
+
+/**
+ * Lists registered users from the Firestore "Users" collection and receives the adapter's item
+ * clicks itself.
+ */
+class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
+
+    private val firebaseDB = FirebaseFirestore.getInstance()
+    var registeredContactsAdapter = RegisteredContactsAdapter(arrayListOf())
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_registered_contacts, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registeredContactsAdapter.onRefresh()
+        refreshContacts()
+        registeredContactsAdapter.setOnItemClickListener(this)
+        requireView().findViewById<RecyclerView>(R.id.registeredContactsRV).let { rv ->
+            rv.setHasFixedSize(false)
+            rv.layoutManager = LinearLayoutManager(rv.context)
+            rv.adapter = registeredContactsAdapter
+            rv.addItemDecoration(DividerItemDecoration(rv.context,LinearLayoutManager.VERTICAL))
+        }
+    }
+
+    private fun refreshContacts() {
+        // One read of the whole collection; only the per-user listeners deliver later updates.
+        firebaseDB.collection("Users").get()
+            .addOnSuccessListener { contacts ->
+                contacts?.let {
+                    for (contact in contacts) {
+                        // docRef.id equals contact.id, so the listener below watches the document
+                        // just read.
+                        val docRef = firebaseDB
+                            .collection("Users")
+                            .document(contact.id)
+                        // Each user gets a live listener. It fires once with the current document
+                        // and again on every later change, and each firing passes a new entry to
+                        // addContacts.
+                        firebaseDB.collection("Users").document(docRef.id)
+                            .addSnapshotListener { snapshot, error ->
+                                if (error == null) {
+                                    // A missing snapshot or one that cannot map to User adds
+                                    // nothing.
+                                    snapshot?.toObject(User::class.java)?.let { u ->
+                                        val contacts =
+                                            RegisteredContacts(u.name, u.phone, u.imageUrl)
+                                        registeredContactsAdapter.addContacts(contacts)
+                                    }
+                                } else {
+                                    Toast.makeText(context, "There was an error", Toast.LENGTH_SHORT)
+                                        .show()
+                                }
+                            }
+                    }
+                }
+            }
+            .addOnFailureListener { e ->
+                e.printStackTrace()
+            }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+}
