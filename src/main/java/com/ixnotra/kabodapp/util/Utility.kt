@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 
-fun populateImage(context: Context?, url: String?, imageView: ImageView, errorDrawable: Int = R.drawable.empty){
+fun Context?.populateImage(url: String?, imageView: ImageView, errorDrawable: Int = R.drawable.empty){
     // With a null context nothing loads and the image view is left as it was.
-    context?.let {
+    this?.let {
         val options = RequestOptions()
             .placeholder(progressDrawable(it))
             .error(errorDrawable)

@@ -103,7 +103,7 @@ class BroadcastListFragment: Fragment(), BroadcastListAdapter.OnItemClickListene
         val broadcastGroupId: String = documentSnapshot.id
 
         val action = BroadcastListFragmentDirections.actionBroadcastListToMessage()
-        action.broadcastGroupId = broadcastGroupId
+        action.setBroadcastGroupId(broadcastGroupId)
         Navigation.findNavController(requireView()).navigate(action)
     }
 }

@@ -4,5 +4,5 @@ interface RegisteredContactClickListener {
     /**
      * The empty default body lets implementers ignore contact taps.
      */
-    fun onRegisteredContactClicked(contactName: String, contactPhone: String, contactImageUrl: String) {}
+    fun onRegisteredContactClicked(contactName: String?, contactPhone: String?, contactImageUrl: String?) {}
 }

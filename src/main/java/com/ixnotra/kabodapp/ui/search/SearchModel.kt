@@ -1,0 +1,3 @@
+package com.ixnotra.kabodapp.ui.search
+
+data class SearchModel(val uuid: String)
