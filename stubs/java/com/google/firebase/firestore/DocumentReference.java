@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public class DocumentReference {
   private final FirebaseFirestore firestore;
@@ -46,23 +45,7 @@ public class DocumentReference {
 
   /** Fires once now and again after each change to this document, until removed. */
   public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-    boolean[] removed = {false};
-    Object[] last = {new Object()};
-    ListenerRegistration registration = firestore.watch(() -> {
-      DocumentSnapshot snapshot = snapshot();
-      if (!Objects.equals(last[0], snapshot.fields)) {
-        last[0] = snapshot.fields;
-        firestore.onMainThread(() -> {
-          if (!removed[0]) {
-            listener.onEvent(snapshot, null);
-          }
-        });
-      }
-    });
-    return () -> {
-      removed[0] = true;
-      registration.remove();
-    };
+    return firestore.listen(this::snapshot, (before, now) -> now, listener);
   }
 
   DocumentSnapshot snapshot() {

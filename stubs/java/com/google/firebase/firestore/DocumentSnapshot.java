@@ -8,7 +8,7 @@ public class DocumentSnapshot {
   private final FirebaseFirestore firestore;
   private final DocumentReference reference;
   /** Null when the document does not exist. */
-  final Map<String, Object> fields;
+  private final Map<String, Object> fields;
 
   DocumentSnapshot(FirebaseFirestore firestore, DocumentReference reference, Map<String, Object> fields) {
     this.firestore = firestore;

@@ -15,6 +15,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
 
 public class FirebaseFirestore {
   private static FirebaseFirestore instance;
@@ -58,15 +61,33 @@ public class FirebaseFirestore {
     }
   }
 
-  /** Runs check now and after every write, until the registration is removed. */
-  ListenerRegistration watch(Runnable check) {
+  /**
+   * Reads now and after every write; each read that differs from the one before becomes an event
+   * (built from both) that reaches the listener on the main thread, until the registration is removed.
+   */
+  <S, T> ListenerRegistration listen(Supplier<S> read, BiFunction<S, S, T> toEvent,
+      EventListener<T> listener) {
+    boolean[] removed = {false};
+    List<S> last = new ArrayList<>();
+    Runnable check = () -> {
+      S now = read.get();
+      if (last.isEmpty() || !Objects.equals(last.get(0), now)) {
+        T event = toEvent.apply(last.isEmpty() ? null : last.get(0), now);
+        last.clear();
+        last.add(now);
+        new Handler(Looper.getMainLooper()).post(() -> {
+          if (!removed[0]) {
+            listener.onEvent(event, null);
+          }
+        });
+      }
+    };
     watchers.add(check);
     check.run();
-    return () -> watchers.remove(check);
-  }
-
-  void onMainThread(Runnable event) {
-    new Handler(Looper.getMainLooper()).post(event);
+    return () -> {
+      removed[0] = true;
+      watchers.remove(check);
+    };
   }
 
   Map<String, Object> toFields(Object object) {

@@ -51,26 +51,9 @@ public class Query {
   /** Fires once now and again after each change to the result, until removed. */
   public ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges,
       EventListener<QuerySnapshot> listener) {
-    boolean[] removed = {false};
-    List<List<QueryDocumentSnapshot>> last = new ArrayList<>();
-    ListenerRegistration registration = firestore.watch(() -> {
-      List<QueryDocumentSnapshot> result = run();
-      if (last.isEmpty() || !last.get(0).equals(result)) {
-        QuerySnapshot snapshot =
-            new QuerySnapshot(last.isEmpty() ? Collections.emptyList() : last.get(0), result);
-        last.clear();
-        last.add(result);
-        firestore.onMainThread(() -> {
-          if (!removed[0]) {
-            listener.onEvent(snapshot, null);
-          }
-        });
-      }
-    });
-    return () -> {
-      removed[0] = true;
-      registration.remove();
-    };
+    return firestore.listen(this::run,
+        (before, now) -> new QuerySnapshot(before == null ? Collections.emptyList() : before, now),
+        listener);
   }
 
   /** The matching documents, sorted by the ordering field, then by id as Firestore does. */
