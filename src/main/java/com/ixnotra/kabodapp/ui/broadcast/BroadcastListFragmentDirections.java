@@ -43,16 +43,13 @@ public class BroadcastListFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionBroadcastListToNewBroadcast that = (ActionBroadcastListToNewBroadcast) object;
       return getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -94,9 +91,6 @@ public class BroadcastListFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionBroadcastListToMessage that = (ActionBroadcastListToMessage) object;
       if (broadcastGroupId != null ? !broadcastGroupId.equals(that.broadcastGroupId) : that.broadcastGroupId != null) {
           return false;
@@ -106,7 +100,7 @@ public class BroadcastListFragmentDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (broadcastGroupId != null ? broadcastGroupId.hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

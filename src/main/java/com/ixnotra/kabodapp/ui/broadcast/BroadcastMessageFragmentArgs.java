@@ -57,9 +57,6 @@ public class BroadcastMessageFragmentArgs {
     if (object == null || getClass() != object.getClass()) {
         return false;
     }
-    if (!super.equals(object)) {
-        return false;
-    }
     BroadcastMessageFragmentArgs that = (BroadcastMessageFragmentArgs) object;
     if (broadcastGroupId != null ? !broadcastGroupId.equals(that.broadcastGroupId) : that.broadcastGroupId != null) {
         return false;
@@ -69,7 +66,7 @@ public class BroadcastMessageFragmentArgs {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     result = 31 * result + (broadcastGroupId != null ? broadcastGroupId.hashCode() : 0);
     return result;
   }

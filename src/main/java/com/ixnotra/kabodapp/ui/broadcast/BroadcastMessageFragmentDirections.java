@@ -46,16 +46,13 @@ public class BroadcastMessageFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionBroadcastMessageToEditDetails that = (ActionBroadcastMessageToEditDetails) object;
       return getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }
@@ -114,9 +111,6 @@ public class BroadcastMessageFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionBroadcastMessageToUserContacts that = (ActionBroadcastMessageToUserContacts) object;
       if (broadcastName != null ? !broadcastName.equals(that.broadcastName) : that.broadcastName != null) {
           return false;
@@ -129,7 +123,7 @@ public class BroadcastMessageFragmentDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       // Fields are mixed in the same order that equals compares them. Reordering them changes
       // every hash value.
       result = 31 * result + (broadcastName != null ? broadcastName.hashCode() : 0);
@@ -159,16 +153,13 @@ public class BroadcastMessageFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionBroadcastMessageToList that = (ActionBroadcastMessageToList) object;
       return getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }

@@ -52,9 +52,6 @@ public class EditBroadcastDetailsFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionEditBroadcastToBroadcastMessage that = (ActionEditBroadcastToBroadcastMessage) object;
       if (broadcastGroupId != null ? !broadcastGroupId.equals(that.broadcastGroupId) : that.broadcastGroupId != null) {
           return false;
@@ -64,7 +61,7 @@ public class EditBroadcastDetailsFragmentDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (broadcastGroupId != null ? broadcastGroupId.hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

@@ -35,16 +35,13 @@ public class NewBroadcastFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionNewBroadcastToBroadcastList that = (ActionNewBroadcastToBroadcastList) object;
       return getActionId() == that.getActionId();
     }
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + getActionId();
       return result;
     }

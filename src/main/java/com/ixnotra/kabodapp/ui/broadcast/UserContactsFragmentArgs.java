@@ -75,9 +75,6 @@ public class UserContactsFragmentArgs {
     if (object == null || getClass() != object.getClass()) {
         return false;
     }
-    if (!super.equals(object)) {
-        return false;
-    }
     UserContactsFragmentArgs that = (UserContactsFragmentArgs) object;
     if (broadcastName != null ? !broadcastName.equals(that.broadcastName) : that.broadcastName != null) {
         return false;
@@ -90,7 +87,7 @@ public class UserContactsFragmentArgs {
 
   @Override
   public int hashCode() {
-    int result = super.hashCode();
+    int result = 1;
     result = 31 * result + (broadcastName != null ? broadcastName.hashCode() : 0);
     result = 31 * result + (broadcastDescription != null ? broadcastDescription.hashCode() : 0);
     return result;

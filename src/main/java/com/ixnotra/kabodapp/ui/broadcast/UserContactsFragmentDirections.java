@@ -54,9 +54,6 @@ public class UserContactsFragmentDirections {
       if (object == null || getClass() != object.getClass()) {
           return false;
       }
-      if (!super.equals(object)) {
-          return false;
-      }
       ActionUserContactsToBroadcastMesage that = (ActionUserContactsToBroadcastMesage) object;
       if (broadcastGroupId != null ? !broadcastGroupId.equals(that.broadcastGroupId) : that.broadcastGroupId != null) {
           return false;
@@ -66,7 +63,7 @@ public class UserContactsFragmentDirections {
 
     @Override
     public int hashCode() {
-      int result = super.hashCode();
+      int result = 1;
       result = 31 * result + (broadcastGroupId != null ? broadcastGroupId.hashCode() : 0);
       result = 31 * result + getActionId();
       return result;

@@ -14,6 +14,7 @@ import com.ixnotra.kabodapp.R
 import com.ixnotra.kabodapp.util.RegisteredContacts
 import com.ixnotra.kabodapp.util.User
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 
 /**
  * Lists registered users from the Firestore "Users" collection and receives the adapter's item
@@ -23,6 +24,7 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
 
     private val firebaseDB = FirebaseFirestore.getInstance()
     var registeredContactsAdapter = RegisteredContactsAdapter(arrayListOf())
+    private val contactListeners = arrayListOf<ListenerRegistration>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -55,10 +57,11 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                         val docRef = firebaseDB
                             .collection("Users")
                             .document(contact.id)
-                        // Each user gets a live listener. It fires once with the current document
-                        // and again on every later change, and each firing passes a new entry to
-                        // addContacts.
-                        firebaseDB.collection("Users").document(docRef.id)
+                        // Each user gets a live listener, kept until the view is destroyed. It
+                        // fires once with the current document, which adds the user's row, and
+                        // again on every later change, which replaces that row.
+                        var row = -1
+                        contactListeners += firebaseDB.collection("Users").document(docRef.id)
                             .addSnapshotListener { snapshot, error ->
                                 if (error == null) {
                                     // A missing snapshot or one that cannot map to User adds
@@ -66,11 +69,19 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                                     snapshot?.toObject(User::class.java)?.let { u ->
                                         val contacts =
                                             RegisteredContacts(u.name, u.phone, u.imageUrl)
-                                        registeredContactsAdapter.addContacts(contacts)
+                                        if (row < 0) {
+                                            row = registeredContactsAdapter.itemCount
+                                            registeredContactsAdapter.addContacts(contacts)
+                                        } else {
+                                            registeredContactsAdapter.registeredContacts[row] = contacts
+                                            registeredContactsAdapter.notifyItemChanged(row)
+                                        }
                                     }
                                 } else {
-                                    Toast.makeText(context, "There was an error", Toast.LENGTH_SHORT)
-                                        .show()
+                                    context?.let {
+                                        Toast.makeText(it, "There was an error", Toast.LENGTH_SHORT)
+                                            .show()
+                                    }
                                 }
                             }
                     }
@@ -78,7 +89,14 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
             }
             .addOnFailureListener { e ->
                 e.printStackTrace()
+                context?.let { Toast.makeText(it, "There was an error", Toast.LENGTH_SHORT).show() }
             }
+    }
+
+    override fun onDestroyView() {
+        contactListeners.forEach { it.remove() }
+        contactListeners.clear()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {

@@ -81,7 +81,7 @@ class GroupChatActivityTest {
     }
 
     @Test
-    fun addMembersListsUsersAndAddsAChangedUserAgain() {
+    fun addMembersListsUsersAndFollowsAChangedUser() {
         val users = firestore.collection("Users")
         val adam = users.add(User(name = "Adam", phone = "555-0101", imageUrl = null)).result
         users.add(User(name = "Zoe", phone = "555-0102", imageUrl = null))
@@ -98,8 +98,26 @@ class GroupChatActivityTest {
         adam.update(mapOf("phone" to "555-0199"))
         idle()
 
-        assertEquals(listOf("Adam", "555-0199"), textsOn(contacts).chunked(2).last())
-        assertEquals(3, contacts.adapter!!.itemCount)
+        assertEquals(setOf(listOf("Adam", "555-0199"), listOf("Zoe", "555-0102")),
+            textsOn(contacts).chunked(2).toSet())
+        assertEquals(2, contacts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun leftContactsScreenStopsFollowingUsers() {
+        val adam = firestore.collection("Users").add(User(name = "Adam", phone = "555-0101")).result
+        val activity = openChoir()
+        activity.findViewById<View>(R.id.addMembersBtn).performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentGrp)!!
+        val contacts = host.childFragmentManager.primaryNavigationFragment as RegisteredContactsFragment
+
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        idle()
+        adam.update(mapOf("phone" to "555-0199"))
+        idle()
+
+        assertEquals(listOf("555-0101"), contacts.registeredContactsAdapter.registeredContacts.map { it.phone })
     }
 
     @Test
