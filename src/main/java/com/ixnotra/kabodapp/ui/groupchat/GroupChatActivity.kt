@@ -56,7 +56,6 @@ class GroupChatActivity : AppCompatActivity(), GroupChatClickListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.itemId
         return super.onOptionsItemSelected(item)
     }
 

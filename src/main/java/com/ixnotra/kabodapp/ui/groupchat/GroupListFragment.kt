@@ -62,7 +62,6 @@ class GroupListFragment: Fragment(), GroupChatClickListener {
             .get()
             .addOnSuccessListener { result ->
                 for (document in result) {
-                    document.get("createdBy")
                     // A missing groupName field becomes the text "null", because Kotlin's toString
                     // on null returns it.
                     val group = document.get("groupName").toString()
