@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ixnotra.kabodapp.ui.broadcast.BroadcastListAdapter
 
-class DragManageAdapter @JvmOverloads constructor(
+class DragManageAdapter(
     adapter: BroadcastListAdapter,
     context: Context,
     dragDirs: Int,

@@ -17,9 +17,7 @@ class GroupChatFragment : Fragment(), GroupChatClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.fragment_group_chat, container, false)
-
-        return rootView
+        return inflater.inflate(R.layout.fragment_group_chat, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,10 +20,8 @@ class GroupListAdapter(private val groups: ArrayList<String>)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupsViewHolder {
-        val viewHolder: GroupsViewHolder
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_group, parent, false)
-        viewHolder = GroupsViewHolder(view)
-        return viewHolder
+        return GroupsViewHolder(view)
     }
 
     override fun getItemCount() = groups.size

@@ -32,9 +32,7 @@ class GroupListFragment: Fragment(), GroupChatClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-
-        val rootView = inflater.inflate(R.layout.fragment_group_list, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_group_list, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,10 +20,8 @@ class RegisteredContactsAdapter(val registeredContacts: ArrayList<RegisteredCont
     private var contactClickListener: RegisteredContactClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegisteredContactsViewHolder {
-        val viewHolder: RegisteredContactsViewHolder
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_registered_contact, parent, false)
-        viewHolder = RegisteredContactsViewHolder(view)
-        return viewHolder
+        return RegisteredContactsViewHolder(view)
     }
 
     override fun getItemCount() = registeredContacts.size

@@ -52,8 +52,6 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
             .addOnSuccessListener { contacts ->
                 contacts?.let {
                     for (contact in contacts) {
-                        // docRef.id equals contact.id, so the listener below watches the document
-                        // just read.
                         val docRef = firebaseDB
                             .collection("Users")
                             .document(contact.id)
@@ -61,7 +59,7 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                         // fires once with the current document, which adds the user's row, and
                         // again on every later change, which replaces that row.
                         var row = -1
-                        contactListeners += firebaseDB.collection("Users").document(docRef.id)
+                        contactListeners += docRef
                             .addSnapshotListener { snapshot, error ->
                                 if (error == null) {
                                     // A missing snapshot or one that cannot map to User adds
