@@ -65,13 +65,13 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                                     // A missing snapshot or one that cannot map to User adds
                                     // nothing.
                                     snapshot?.toObject(User::class.java)?.let { u ->
-                                        val contacts =
+                                        val registeredContact =
                                             RegisteredContacts(u.name, u.phone, u.imageUrl)
                                         if (row < 0) {
                                             row = registeredContactsAdapter.itemCount
-                                            registeredContactsAdapter.addContacts(contacts)
+                                            registeredContactsAdapter.addContacts(registeredContact)
                                         } else {
-                                            registeredContactsAdapter.registeredContacts[row] = contacts
+                                            registeredContactsAdapter.registeredContacts[row] = registeredContact
                                             registeredContactsAdapter.notifyItemChanged(row)
                                         }
                                     }
