@@ -58,7 +58,7 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                         // Each user gets a live listener, kept until the view is destroyed. It
                         // fires once with the current document, which adds the user's row, and
                         // again on every later change, which replaces that row.
-                        var row = -1
+                        var row = RecyclerView.NO_POSITION
                         contactListeners += docRef
                             .addSnapshotListener { snapshot, error ->
                                 if (error == null) {
@@ -67,7 +67,7 @@ class RegisteredContactsFragment : Fragment(), RegisteredContactClickListener {
                                     snapshot?.toObject(User::class.java)?.let { u ->
                                         val registeredContact =
                                             RegisteredContacts(u.name, u.phone, u.imageUrl)
-                                        if (row < 0) {
+                                        if (row == RecyclerView.NO_POSITION) {
                                             row = registeredContactsAdapter.itemCount
                                             registeredContactsAdapter.addContacts(registeredContact)
                                         } else {
